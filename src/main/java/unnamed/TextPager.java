@@ -1,0 +1,176 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import com.phoenix.phoenixdances.Game;
+
+public final class TextPager
+{
+	private String text=null;
+	private int lineCount=0;
+
+	private Image image=null;
+
+	private int pageOffset=0;
+
+
+	private int width;
+	private int height;
+
+	private int scrollY=0;
+
+
+	private TextPager(String text)
+	{
+		this.width=ScreenSize.WIDTH;
+		this.height=ScreenSize.HEIGHT; 
+		
+		// Text starts one screen height below the top, so the first line scrolls up into view from
+		// the bottom edge.
+		scrollY=height;
+
+		this.text=text;
+		lineCount=countLines(text, width);
+	}
+
+	private static int countLines(String text, int maxwidth)
+	{
+		if(text==null) return 0;
+
+		int lineCount=1;	//already have one line
+
+		char token;
+		int tokenWidth;	
+
+		StringBuffer codeBuffer2=new StringBuffer();
+
+		int currentLineWidth=0;
+
+		for(int i=0;i<text.length();i++)
+		{
+			token=text.charAt(i);
+
+			// A '#' followed by six characters in the range '0' to 'f' is a colour code and takes
+			// no width. If any of the six is missing or out of range, the '#' is counted as an
+			// ordinary character.
+			if(token=='#')
+			{
+				boolean breakToContinue=false;
+				for(int j=1;j<7;j++)
+				{
+					if(i+j>=text.length())
+					{
+						breakToContinue=true;
+						break;
+					}
+
+					char temp=text.charAt(i+j);
+					if((temp<'0')||(temp>'f'))
+					{
+						breakToContinue=true;
+						break;
+					}
+					codeBuffer2.append(temp);
+				}
+
+				if(breakToContinue) continue;
+
+				//color setting
+				i+=6;
+				codeBuffer2.delete(0, codeBuffer2.length());
+				continue;
+			}
+
+			//size of text
+			tokenWidth=Game.font.charWidth(token);
+
+			//EOLN
+			if(token=='\n')
+			{
+				currentLineWidth=0;
+				lineCount++;
+
+				continue;
+			}
+
+			//word wrapping
+			if((currentLineWidth+tokenWidth)>maxwidth)
+			{
+				currentLineWidth=0;
+				lineCount++;
+			}
+			currentLineWidth+=tokenWidth;
+		}
+
+		return lineCount;
+	}
+
+	public TextPager(String text, Image image)
+	{
+		this(text);
+	}
+
+	public final void draw(Graphics g)
+	{
+		if(text==null) return;
+
+		g.setClip(0, 0, width, height);
+		g.fillRect(0, 0,width, height);
+
+		//save the current clip
+		int clipX=g.getClipX();
+		int clipY=g.getClipY();
+		int clipWidth=g.getClipWidth();
+		int clipHeight=g.getClipHeight();
+		g.clipRect(0, 0, width, height);
+
+		int x=0;
+		int y=scrollY;
+		g.setColor(0xFFFFFF);
+		for(int i=0;i<text.length();i++)
+		{
+			char token=text.charAt(i);
+			int tokenWidth=Game.font.charWidth(token);
+
+			//EOLN
+			if(token=='\n')
+			{
+				x=0;
+				y+=Game.font.getHeight();
+				continue;
+			}
+
+			//word wrapping
+			if((x+tokenWidth)>width)
+			{
+				x=0;
+				y+=Game.font.getHeight();
+			}
+
+			//only draw characters inside the visible area
+			if(y>-Game.font.getHeight())
+			{
+				// Stops at the first line that would cross the bottom edge, because every later
+				// character lies lower.
+				if(y+Game.font.getHeight()>=height) break;
+				g.drawChar(token, x, y, Graphics.TOP|Graphics.LEFT);
+			}
+			x+=tokenWidth;
+		}
+		g.setClip(clipX, clipY, clipWidth, clipHeight);
+	}
+
+
+	public final boolean isScrollDone()
+	{
+		if(text==null) return true;
+
+		// Done once the block has moved its full height above the top. For example, 10 lines of 12
+		// pixels finish when scrollY drops below -120. Each call that is not done moves the text
+		// up one pixel.
+		if(scrollY< -Game.font.getHeight()*lineCount) return true;
+		scrollY--;
+		return false;
+	}
+}
