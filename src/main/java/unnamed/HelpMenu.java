@@ -102,7 +102,7 @@ public final class HelpMenu implements Screen
 				g.drawString(lines[currentLine].substring(from, to),
 						28, (drawnLines++)*h, Graphics.TOP|Graphics.LEFT);
 
-				if(drawnLines>maxLines)
+				if(drawnLines>=maxLines)
 				{
 					// If the last segment of a line fit, the next page starts at the following
 					// line. Otherwise the cut line is shown again from its start.

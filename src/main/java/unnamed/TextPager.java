@@ -74,12 +74,13 @@ public final class TextPager
 					codeBuffer2.append(temp);
 				}
 
-				if(breakToContinue) continue;
-
-				//color setting
-				i+=6;
-				codeBuffer2.delete(0, codeBuffer2.length());
-				continue;
+				if(!breakToContinue)
+				{
+					//color setting
+					i+=6;
+					codeBuffer2.delete(0, codeBuffer2.length());
+					continue;
+				}
 			}
 
 			//size of text
