@@ -51,9 +51,8 @@ public final class TextPager
 		{
 			token=text.charAt(i);
 
-			// A '#' followed by six characters in the range '0' to 'f' is a colour code and takes
-			// no width. If any of the six is missing or out of range, the '#' is counted as an
-			// ordinary character.
+			// A '#' followed by six hex digits is a colour code and takes no width. If any of the
+			// six is missing or not a hex digit, the '#' is counted as an ordinary character.
 			if(token=='#')
 			{
 				boolean breakToContinue=false;
@@ -66,7 +65,7 @@ public final class TextPager
 					}
 
 					char temp=text.charAt(i+j);
-					if((temp<'0')||(temp>'f'))
+					if(Character.digit(temp, 16)<0)
 					{
 						breakToContinue=true;
 						break;
@@ -116,14 +115,14 @@ public final class TextPager
 	{
 		if(text==null) return;
 
-		g.setClip(0, 0, width, height);
-		g.fillRect(0, 0,width, height);
-
 		//save the current clip
 		int clipX=g.getClipX();
 		int clipY=g.getClipY();
 		int clipWidth=g.getClipWidth();
 		int clipHeight=g.getClipHeight();
+
+		g.setClip(0, 0, width, height);
+		g.fillRect(0, 0,width, height);
 		g.clipRect(0, 0, width, height);
 
 		int x=0;
@@ -132,6 +131,19 @@ public final class TextPager
 		for(int i=0;i<text.length();i++)
 		{
 			char token=text.charAt(i);
+
+			// A colour code, as countLines reads it, sets the colour of the text after it.
+			if(token=='#')
+			{
+				int j=1;
+				while((j<7)&&(i+j<text.length())&&(Character.digit(text.charAt(i+j), 16)>=0)) j++;
+				if(j==7)
+				{
+					g.setColor(Integer.parseInt(text.substring(i+1, i+7), 16));
+					i+=6;
+					continue;
+				}
+			}
 			int tokenWidth=Game.font.charWidth(token);
 
 			//EOLN

@@ -13,6 +13,7 @@ public final class RecordingGraphics extends Graphics
 {
 	public final Vector texts=new Vector();
 	public final Vector positions=new Vector();
+	public int color=0;
 	private Font font=Font.getDefaultFont();
 
 	/** Starts MicroEmulator's 240x320 device with no window, and the MIDlet named, if any. */
@@ -45,6 +46,7 @@ public final class RecordingGraphics extends Graphics
 
 	public void setColor(int c)
 	{
+		color=c;
 	}
 
 	public void fillRect(int x, int y, int w, int h)
