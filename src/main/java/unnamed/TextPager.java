@@ -43,8 +43,6 @@ public final class TextPager
 		char token;
 		int tokenWidth;	
 
-		StringBuffer codeBuffer2=new StringBuffer();
-
 		int currentLineWidth=0;
 
 		for(int i=0;i<text.length();i++)
@@ -55,29 +53,26 @@ public final class TextPager
 			// six is missing or not a hex digit, the '#' is counted as an ordinary character.
 			if(token=='#')
 			{
-				boolean breakToContinue=false;
+				boolean notColourCode=false;
 				for(int j=1;j<7;j++)
 				{
 					if(i+j>=text.length())
 					{
-						breakToContinue=true;
+						notColourCode=true;
 						break;
 					}
 
-					char temp=text.charAt(i+j);
-					if(Character.digit(temp, 16)<0)
+					if(Character.digit(text.charAt(i+j), 16)<0)
 					{
-						breakToContinue=true;
+						notColourCode=true;
 						break;
 					}
-					codeBuffer2.append(temp);
 				}
 
-				if(!breakToContinue)
+				if(!notColourCode)
 				{
 					//color setting
 					i+=6;
-					codeBuffer2.delete(0, codeBuffer2.length());
 					continue;
 				}
 			}
