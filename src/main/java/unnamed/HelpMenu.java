@@ -11,7 +11,7 @@ import com.phoenix.phoenixdances.Screen;
 
 public final class HelpMenu implements Screen
 {
-	private com.phoenix.phoenixdances.Screen parent;
+	private Screen parent;
 
 	private String lines[]=null;
 	private Image arrowImage=ImageLoader.load("/arrows.png");
@@ -24,7 +24,7 @@ public final class HelpMenu implements Screen
 
 	private Image backImage=ImageLoader.load("/back.png");
 
-	public HelpMenu(com.phoenix.phoenixdances.Screen parent, boolean aboutMode)
+	public HelpMenu(Screen parent, boolean aboutMode)
 	{
 		this.parent=parent;
 		this.aboutMode=aboutMode;
@@ -66,10 +66,10 @@ public final class HelpMenu implements Screen
 		int drawnLines=0;
 
 		boolean full=false;
-		int currLine=0;
+		int startLine=0;
 
 		//Drawing "about" header
-		currLine=firstLine;
+		startLine=firstLine;
 		// The about title is centred and only drawn on the first page.
 		if(aboutMode&&firstLine==0)
 		{
@@ -78,11 +78,11 @@ public final class HelpMenu implements Screen
 
 			g.drawString(lines[0], ofs, 0, Graphics.TOP|Graphics.LEFT );
 			drawnLines++;
-			currLine++;
+			startLine++;
 		}
 
 		//Main rendering loop
-		for(int currentLine=currLine; (currentLine<lines.length)&&(!full); currentLine++)
+		for(int currentLine=startLine; (currentLine<lines.length)&&(!full); currentLine++)
 		{
 			int firstCharWidth=f.charWidth(lines[currentLine].charAt(0));
 			// The line length is measured by the first character's width, which assumes
@@ -146,7 +146,7 @@ public final class HelpMenu implements Screen
 			lines=null;
 			backImage=arrowImage=null;
 			history=null;
-			Game.setScreen((com.phoenix.phoenixdances.Screen)null);
+			Game.setScreen(null);
 			Game.setScreen(parent);
 		}
 		//Previous page
@@ -175,7 +175,7 @@ public final class HelpMenu implements Screen
 
 		}
 		// Keys are cleared after each update, so one press moves only one page.
-		Game.keyState=(0);
+		Game.keyState=0;
 	}
 
 }
